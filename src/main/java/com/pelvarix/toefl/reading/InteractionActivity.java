@@ -89,8 +89,8 @@ public class InteractionActivity extends Activity {
 			browser.setVerticalScrollBarEnabled(false);
 			
 			progressDbHelper = ProgressDatabaseHelper.getInstance(getApplicationContext());
-			// Starts at zero answered; the stored score is not read here.
-			progressTextView.setText(String.format("%d/%d", 0, interaction.getNumberOfQuestions()));
+			progressTextView.setText(String.format("%d/%d",
+					progressDbHelper.getProgress(interaction.getIdentifier()), interaction.getNumberOfQuestions()));
 			
 			// The page defines activityId ahead of the handler script so that script can read it;
 			// the identifier is inserted unescaped inside single quotes.

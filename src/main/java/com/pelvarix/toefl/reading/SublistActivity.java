@@ -12,6 +12,7 @@ import com.pelvarix.toefl.reading.navigation.NavigationInteractionNode;
 import com.pelvarix.toefl.reading.navigation.NavigationNode;
 import com.pelvarix.toefl.reading.navigation.NavigationStaticNode;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class SublistActivity extends ListActivity {
@@ -65,9 +66,10 @@ public class SublistActivity extends ListActivity {
     if (selectedNode instanceof NavigationGroupNode) {
       intent = new Intent(this, SublistActivity.class);
       
-      // The child screen receives a path holding only this position, so it resolves the group one
-      // level below the root.
-      intent.putExtra("nodePath", new int[] { position });
+      // The child screen receives this screen's path with the position appended.
+      int[] childNodePath = Arrays.copyOf(currentNodePath, currentNodePath.length + 1);
+      childNodePath[currentNodePath.length] = position;
+      intent.putExtra("nodePath", childNodePath);
       intent.putExtra("title", selectedNode.getTitle());
     } else if (selectedNode instanceof NavigationInteractionNode) {
       NavigationInteractionNode nin = (NavigationInteractionNode) selectedNode;

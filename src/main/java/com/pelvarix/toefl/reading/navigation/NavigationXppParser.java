@@ -90,10 +90,9 @@ public class NavigationXppParser {
             if (endTagName.equalsIgnoreCase("group")) {
               NavigationGroupNode node = groupNodes.pop();
               
-              // A closed group is attached to the group below it only while more than one group
-              // stays open. With one or none left, it goes to the root. So groups at the first two
-              // nesting levels all become root children.
-              if (groupNodes.size() > 1) groupNodes.peek().getChildren().add(node);
+              // A closed group is attached to the group that encloses it; a top-level group goes
+              // to the root.
+              if (groupNodes.size() > 0) groupNodes.peek().getChildren().add(node);
               else rootNode.getChildren().add(node);
             }
             break;
