@@ -254,6 +254,7 @@ public class InteractionActivity extends Activity {
 				        		afd.getFileDescriptor(),
 				        		afd.getStartOffset(),
 				    			afd.getLength());
+						afd.close();
 						// Synchronous prepare blocks the UI thread, but it means start can follow
 						// at once.
 						player.prepare();
@@ -266,6 +267,12 @@ public class InteractionActivity extends Activity {
 	        else if (action.equals("stopaudio")) {
 	        	if (player != null) {
 	        		player.stop();
+	        		// prepare again, so that a later request for this track can start it
+	        		try {
+	        			player.prepare();
+	        		} catch (IOException e) {
+	        			e.printStackTrace();
+	        		}
 	        		// tell web script the audio has completed and reset its user interface
 	        		view.loadUrl("javascript:(function() { resetPlayer(currentPlayer);})()");
 	        	}
@@ -299,6 +306,11 @@ public class InteractionActivity extends Activity {
 					// tell web script the audio is stopped and update its user interface
 					browser.loadUrl("javascript:(function() { setPlayerState(currentPlayer, State.Stopped);})()");
     				player.stop();
+    				try {
+    					player.prepare();
+    				} catch (IOException e) {
+    					e.printStackTrace();
+    				}
     			}
     		}
     		else if (action == MediaPlayerAction.Pause) {

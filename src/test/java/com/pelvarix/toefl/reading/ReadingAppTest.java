@@ -110,8 +110,11 @@ public class ReadingAppTest {
     assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
   }
 
+  /** The activity's player, made to fail a call in a wrong state as a device does. */
   private static MediaPlayer player(InteractionActivity activity) {
-    return ReflectionHelpers.getField(activity, "player");
+    MediaPlayer player = ReflectionHelpers.getField(activity, "player");
+    shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+    return player;
   }
 
   private static String titleBar(Activity activity, int id) {
@@ -265,6 +268,8 @@ public class ReadingAppTest {
     click(page, "app:stopaudio");
     assertFalse(player.isPlaying());
     assertEquals("javascript:(function() { resetPlayer(currentPlayer);})()", shadowOf(page).getLastLoadedUrl());
+    click(page, "app:play:glaciers.ogg");
+    assertTrue(player.isPlaying());
 
     click(page, "app:play:bees.ogg");
     page.loadUrl("about:blank");
@@ -286,7 +291,7 @@ public class ReadingAppTest {
     WebView controls = popup.findViewById(R.id.contentPopupWebView);
     MediaPlayer player = player(activity);
 
-    String[][] steps = {{"Pause", "Paused"}, {"Play", "Playing"}, {"Stop", "Stopped"}};
+    String[][] steps = {{"Pause", "Paused"}, {"Play", "Playing"}, {"Stop", "Stopped"}, {"Play", "Playing"}};
     for (String[] step : steps) {
       click(controls, "app:mediaplayer:" + step[0]);
       shadowOf(Looper.getMainLooper()).idle();
