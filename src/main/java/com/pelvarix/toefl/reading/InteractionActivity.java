@@ -205,8 +205,8 @@ public class InteractionActivity extends Activity {
 	        	// nothing to do
 	        }
 	        else if (action.equals("menu")) {
-	        	// -1 is Activity.RESULT_OK, telling the caller the user asked to go to the menu.
-	        	setResult(-1);
+	        	// RESULT_OK tells the caller the user asked to go to the menu.
+	        	setResult(RESULT_OK);
 	        	finish();
 	        }
 	        else if (action.equals("play")) {
